@@ -58,12 +58,18 @@ public class FeiXingForm extends Activity {
         }
         if (!startWork) return;
 
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        LunarDate ld = new LunarDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
+                cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), 1);
+        int year;
+        if (ld.isValid()) year = ld.year;
+        else year = 2022;
         panFactory = new PanFactory();
         mainPan = panFactory.createPan(sectorCount);
         zuoPan = panFactory.createShanPan(sectorCount, zuoShan);
         xiangPan = panFactory.createShanPan(sectorCount, xiangShan);
         YearCycle yc = new YearCycle();
-        yearPan = panFactory.createPan(yc.getYearIndex(2022));
+        yearPan = panFactory.createPan(yc.getYearIndex(year));
 
         ScrollGrid mainPanView = findViewById(R.id.compass_feixing_yuan_feixing_pan);
         ScrollGrid xiangPanView = findViewById(R.id.compass_feixing_xiang_feixing_pan);
@@ -86,12 +92,6 @@ public class FeiXingForm extends Activity {
         zuoTv.setText(zuoShan);
         xiangTv.setText(xiangShan);
         zuoXiangTv.setText(zuoShan + "" + xiangShan + "");
-        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-        LunarDate ld = new LunarDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
-                cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), 1);
-        int year;
-        if (ld.isValid()) year = ld.year;
-        else year = 2022;
         yearTv.setText("" + year);
 
         TextView wnlTv = findViewById(R.id.compass_feixing_wnl_tv);
