@@ -47,8 +47,7 @@ public class BzShowForm extends Activity {
         }
         Calendar c = Calendar.getInstance();
         c.setTime(date);
-        EightChar bz = Solar.fromYmdHms(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH),
-                c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), 0).getLunar().getEightChar();
+        EightChar bz = Solar.fromCalendar(c).getLunar().getEightChar();
         DisplayStyleStore style = new DisplayStyleStore(form);
         style.load();
         String line = bz.getYear() + " " + bz.getMonth() + " " + bz.getDay() + " " + bz.getTime();
