@@ -227,7 +227,7 @@ public class YxCompassView extends View {
         bigTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bigTextPaint.setColor(r.getColor(R.color.compass_text_color));
         bigTextPaint.setTextSize(bigTextSize);
-        bigTextWidth = ((int) cardinalPaint.measureText(""));
+        bigTextWidth = ((int) bigTextPaint.measureText(""));
         degreeTop = startOffset;
         degreeBottom = degreeTop + degreeTextWidth + degreeGap;
         mainTop = degreeBottom + mainTextWidth + mainGap;
