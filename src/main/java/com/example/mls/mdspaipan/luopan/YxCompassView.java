@@ -51,36 +51,32 @@ public class YxCompassView extends View {
         int mh = this.getMeasuredHeight();
         int px = mw / 2;
         int py = mh / 2;
-        int r1 = Math.min(px, py);
-        float radius = r1;
+        int radius = Math.min(px, py);
         float degree = 0F;
 
         canvas.drawCircle(px, py, radius, fillPaint);
 
         // 度数刻盘
-        int ptrLength1 = Math.min(px, py);
         for (int i = 0; i < PAN_SIZE; i++) {
             int startX = px;
-            int startY = px - ptrLength1;
+            int startY = px - radius;
             int stopX = py;
-            int stopY = py - ptrLength1 + startOffset;
+            int stopY = py - radius + startOffset;
             canvas.drawLine(startX, startY, stopX, stopY, tickPaint);
 
             String degStr = i * 15 + "";
             float textWidth = degreePaint.measureText(degStr);
-            canvas.drawText(degStr, (int) (px - textWidth / 2), py - ptrLength1 + degreeBottom, degreePaint);
+            canvas.drawText(degStr, (int) (px - textWidth / 2), py - radius + degreeBottom, degreePaint);
             canvas.rotate(15F, px, py);
         }
-        int r2 = Math.min(px, py);
-        canvas.drawCircle(px, py, r2 - degreeBottom - degreeGap * 2, outlinePaint);
+        canvas.drawCircle(px, py, radius - degreeBottom - degreeGap * 2, outlinePaint);
 
         // 主罗盘刻盘(24山)
-        int ptrLength2 = Math.min(px, py);
         String shan;
         int shanWidth = (int) mainTextPaint.measureText("");
         for (int i = 0; i < PAN_SIZE; i++) {
             int startX = px - shanWidth / 2;
-            int startY = py - ptrLength2 + mainTop;
+            int startY = py - radius + mainTop;
             degree = i * 15;
             shan = PanUtil.getShanByDegree((int) degree);
             if (shan.equals("") || shan.equals("") || shan.equals("")) mainTextPaint.setColor(PanUtil.getElementColor(PanStrings.ELEMENT_WATER));
@@ -98,31 +94,28 @@ public class YxCompassView extends View {
             canvas.drawText(shan, startX, startY, mainTextPaint);
             canvas.rotate(15F, px, py);
         }
-        int r3 = Math.min(px, py);
         canvas.save();
         canvas.rotate(7.5F, px, py);
         for (int i=0; i<PAN_SIZE; i++) {
             if (!((i == 1) || ((i - 1) % (PAN_SIZE / 8) == 0))) {
                 int startX = px;
-                int startY = px - r3;
+                int startY = px - radius;
                 int stopX = py;
-                int stopY = py - r3 + mainTop + mainGap;
+                int stopY = py - radius + mainTop + mainGap;
                 canvas.drawLine(startX, startY, stopX, stopY, tickPaint);
             }
             canvas.rotate(15F, px, py);
         }
         canvas.restore();
-        int r4 = Math.min(px, py);
-        canvas.drawCircle(px, py, r4 - mainTop - mainGap, outlinePaint);
+        canvas.drawCircle(px, py, radius - mainTop - mainGap, outlinePaint);
 
         // 方位刻盘
-        int ptrLength3 = Math.min(px, py);
         String dir = "";
         float textWidth = cardinalPaint.measureText("");
         for (int i=0; i< PAN_SIZE; i++) {
             if (i % 3 == 0) {
                 int startX = (int) (px - textWidth / 2);
-                int startY = py - ptrLength3 + cardinalTop;
+                int startY = py - radius + cardinalTop;
                 degree = i * 15;
                 if ((degree >= 0) && (degree < 22.5))
                     dir = PanStrings.DIRECTION_0;
@@ -140,23 +133,20 @@ public class YxCompassView extends View {
             }
             canvas.rotate(15F, px, py);
         }
-        int r5 = Math.min(px, py);
         canvas.save();
         canvas.rotate(22.5F, px, py);
         for (int i=0; i<PAN_SIZE/3; i++) {
             int startX = px;
-            int startY = px - r5;
+            int startY = px - radius;
             int stopX = py;
             int stopY = px;
             canvas.drawLine(startX, startY, stopX, stopY, tickPaint);
             canvas.rotate(45F, px, py);
         }
         canvas.restore();
-        int r6 = Math.min(px, py);
-        canvas.drawCircle(px, py, r6 - cardinalTop - cardinalGap, outlinePaint);
+        canvas.drawCircle(px, py, radius - cardinalTop - cardinalGap, outlinePaint);
 
         // 四正刻盘
-        int ptrLength4 = Math.min(px, py);
         String bigShan;
         for (int i=0; i<PAN_SIZE; i++) {
             if (i % 6 == 0) {
@@ -180,7 +170,7 @@ public class YxCompassView extends View {
                         bigShan = "";
                 }
                 int startX = (int) (px - bigTextPaint.measureText(bigShan) / 2);
-                int startY = py - ptrLength4 + bigTop + bigGap;
+                int startY = py - radius + bigTop + bigGap;
                 if (bigShan.equals("")) bigTextPaint.setColor(PanUtil.getElementColor(PanStrings.ELEMENT_METAL));
                 else if (bigShan.equals("")) bigTextPaint.setColor(PanUtil.getElementColor(PanStrings.ELEMENT_WATER));
                 else if (bigShan.equals("")) bigTextPaint.setColor(PanUtil.getElementColor(PanStrings.ELEMENT_WOOD));
