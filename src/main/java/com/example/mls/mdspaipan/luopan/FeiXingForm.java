@@ -130,10 +130,8 @@ public class FeiXingForm extends Activity {
 
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
-            TextView tvEmpty = null;
             if (this.items == null) {
-                tvEmpty = new TextView(activity);
-                return tvEmpty;
+                return new TextView(activity);
             }
 
             LayoutInflater lif = this.activity.getLayoutInflater();
@@ -175,9 +173,9 @@ public class FeiXingForm extends Activity {
             return v;
         }
 
-        public PanAdapter(ArrayList<PanItem> items1, Activity activity1) {
-            this.items = items1;
-            this.activity = activity1;
+        public PanAdapter(ArrayList<PanItem> items, Activity activity) {
+            this.items = items;
+            this.activity = activity;
         }
     }
 }
